@@ -1,0 +1,7 @@
+// Stand-in for the vivo ad SDK (an ad service, not rebuilt): only the members the app calls.
+package com.vivo.mobilead.model;
+
+public class BackUrlInfo {
+    public BackUrlInfo(String url, String name) {
+    }
+}
