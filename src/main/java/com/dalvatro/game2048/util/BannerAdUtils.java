@@ -112,9 +112,12 @@ public class BannerAdUtils {
     public void onDestroy() {
         if (vivoBannerAd != null) {
             vivoBannerAd.destroy();
+            vivoBannerAd = null;
         }
 
-        // Needs mContainer already set by init or changeView.
+        // Needs mContainer set by init or changeView since the last onDestroy.
         mContainer.removeAllViews();
+        mContainer = null;
+        adView = null;
     }
 }

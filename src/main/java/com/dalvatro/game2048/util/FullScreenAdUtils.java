@@ -90,6 +90,7 @@ public class FullScreenAdUtils {
     }
 
     public void onDestroy() {
+        vivoInterstitialAd = null;
     }
 
     public void requestAd() {

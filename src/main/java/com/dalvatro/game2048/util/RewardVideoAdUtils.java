@@ -133,7 +133,7 @@ public class RewardVideoAdUtils {
     }
 
     public void onDestroy() {
-
+        vivoRewardVideoAd = null;
     }
 
     public void requestAd() {

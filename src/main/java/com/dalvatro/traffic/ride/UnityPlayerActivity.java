@@ -75,6 +75,8 @@ public class UnityPlayerActivity extends Activity {
     @Override
     protected void onDestroy() {
         BannerAdUtils.getInstance().onDestroy();
+        FullScreenAdUtils.getInstance().onDestroy();
+        RewardVideoAdUtils.getInstance().onDestroy();
         super.onDestroy();
     }
 }

@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,6 +68,12 @@ public class UnityPlayerActivityTest {
         click(AlertDialog.BUTTON_POSITIVE);
     }
 
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
     private void pressBack() {
         assertTrue(game.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
     }
@@ -87,6 +94,18 @@ public class UnityPlayerActivityTest {
         assertEquals(1, container.getChildCount());
         controller.destroy();
         assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void destroyLetsEveryAdHelperGoOfTheActivity() throws Exception {
+        FullScreenAdUtils.getInstance().showFullScreenAd(game);
+        RewardVideoAdUtils.getInstance().showRewardAd(game);
+        controller.destroy();
+        for (String name : List.of("vivoBannerAd", "adView", "mContainer")) {
+            assertNull(name, field(BannerAdUtils.getInstance(), name));
+        }
+        assertNull(field(FullScreenAdUtils.getInstance(), "vivoInterstitialAd"));
+        assertNull(field(RewardVideoAdUtils.getInstance(), "vivoRewardVideoAd"));
     }
 
     @Test
@@ -113,12 +132,7 @@ public class UnityPlayerActivityTest {
     public void logoutClearsUser() throws Exception {
         signIn("玩家");
         AlertDialog accountDialog = dialog();
-        Field listen = UnityPlayerActivity.class.getDeclaredField("loginListen");
-        listen.setAccessible(true);
-        Object loginListen = listen.get(game);
-        Field callback = loginListen.getClass().getDeclaredField("mAcccountCallback");
-        callback.setAccessible(true);
-        ((VivoAccountCallback) callback.get(loginListen)).onVivoAccountLogout(0);
+        ((VivoAccountCallback) field(field(game, "loginListen"), "mAcccountCallback")).onVivoAccountLogout(0);
         shadowOf(getMainLooper()).idle();
         assertEquals("login status: " + Constant.LoginStatus.MSG_LOGIN_FAILED, lastLoginStatus());
         game.login();
