@@ -63,7 +63,7 @@ public interface Constant {
     }
 
 
-    interface Acount {
+    interface Account {
         /**
          * 游戏 id
          */

@@ -96,7 +96,7 @@ public class D_Application {
         vivoConfigInfo.setPassPrivacy(passPrivacy);
 
         // The union SDK starts right after the ad SDK call, without waiting for its callback.
-        VivoUnionSDK.initSdk(activity, Constant.Acount.App_Id, false, vivoConfigInfo);
+        VivoUnionSDK.initSdk(activity, Constant.Account.App_Id, false, vivoConfigInfo);
     }
 
     public static void checkPermission(Activity activity)

@@ -20,7 +20,7 @@ public class LoginListen {
     private String mUid = "";
     private Handler handler;
 
-    private VivoAccountCallback mAcccountCallback = new VivoAccountCallback() {
+    private VivoAccountCallback mAccountCallback = new VivoAccountCallback() {
         @Override
         public void onVivoAccountLogin(String authToken, String nickName, String openId) {
             mUid = nickName;
@@ -48,7 +48,7 @@ public class LoginListen {
      */
     public LoginListen(Activity activity, Handler handler) {
         this.handler = handler;
-        VivoUnionSDK.registerAccountCallback(activity, mAcccountCallback);
+        VivoUnionSDK.registerAccountCallback(activity, mAccountCallback);
     }
 
     public void login(Activity activity) {

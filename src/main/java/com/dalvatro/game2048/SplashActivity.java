@@ -61,7 +61,7 @@ public class SplashActivity extends Activity implements Policy.RuleListener, Pol
         this.runOnUiThread(()-> initRule());
     }
 
-    private void initProtraitParams() {
+    private void initPortraitParams() {
         SplashAdParams.Builder builder = new SplashAdParams.Builder(Constant.Ad.Splash_AD_TAG_ID);
         // Gives the splash ad fetch 3000 ms (3 s).
         builder.setFetchTimeout(3000);
@@ -116,7 +116,7 @@ public class SplashActivity extends Activity implements Policy.RuleListener, Pol
             // SDK setup must come before the splash ad is built and loaded.
             D_Application.onInit(this);
 
-            initProtraitParams();
+            initPortraitParams();
             new VivoSplashAd(this, splashAdListener, adParams).loadAd();
         } else {
             // Waits 1000 ms, then calls both killProcess and System.exit(0).

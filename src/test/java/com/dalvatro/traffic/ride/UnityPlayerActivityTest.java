@@ -132,7 +132,7 @@ public class UnityPlayerActivityTest {
     public void logoutClearsUser() throws Exception {
         signIn("玩家");
         AlertDialog accountDialog = dialog();
-        ((VivoAccountCallback) field(field(game, "loginListen"), "mAcccountCallback")).onVivoAccountLogout(0);
+        ((VivoAccountCallback) field(field(game, "loginListen"), "mAccountCallback")).onVivoAccountLogout(0);
         shadowOf(getMainLooper()).idle();
         assertEquals("login status: " + Constant.LoginStatus.MSG_LOGIN_FAILED, lastLoginStatus());
         game.login();
