@@ -8,7 +8,7 @@ public interface Constant {
     String APP_TITLE = "狂野摩托";
     String APP_DESC = "娱乐休闲益智首选游戏";
     /**
-     * 31 * 1000 = 31000, which is 31 seconds if read as milliseconds.
+     * 31 seconds, in milliseconds.
      */
     int TIME_DELAY = 31*1000;
 

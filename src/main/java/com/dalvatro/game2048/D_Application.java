@@ -91,9 +91,8 @@ public class D_Application {
 
         // SplashActivity.rule calls onInit only when hasShow is true, so privacy is passed as
         // already accepted.
-        Boolean passPrivacy = true;
         VivoConfigInfo vivoConfigInfo = new VivoConfigInfo();
-        vivoConfigInfo.setPassPrivacy(passPrivacy);
+        vivoConfigInfo.setPassPrivacy(true);
 
         // The union SDK starts right after the ad SDK call, without waiting for its callback.
         VivoUnionSDK.initSdk(activity, Constant.Account.App_Id, false, vivoConfigInfo);

@@ -67,12 +67,10 @@ public class SplashActivity extends Activity implements Policy.RuleListener, Pol
         builder.setFetchTimeout(3000);
         builder.setAppTitle(Constant.APP_TITLE);
         builder.setAppDesc(Constant.APP_DESC);
-        BackUrlInfo backUrlInfo = new BackUrlInfo("vivobrowser://browser.vivo.com?i=12", "test");
-        builder.setBackUrlInfo(backUrlInfo);
+        builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com?i=12", "test"));
 
         //开屏方向：竖屏
-        int splashOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
-        builder.setSplashOrientation(splashOrientation);
+        builder.setSplashOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         adParams = builder.build();
     }

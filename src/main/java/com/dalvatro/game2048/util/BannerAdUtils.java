@@ -41,8 +41,7 @@ public class BannerAdUtils {
         public void onAdReady(View view) {
             AppUtil.showLog(TAG, "onAdReady");
 
-            // The listener belongs to the singleton, so getInstance() is this same object.
-            getInstance().adView = view;
+            adView = view;
             showAd();
         }
 

@@ -75,8 +75,7 @@ public class FullScreenAdUtils {
     public void init(Activity activity) {
         // Built once in init; showFullScreenAd reuses these params for every load.
         AdParams.Builder builder = new AdParams.Builder(Constant.Ad.Full_Screen_VER_AD_TAG_ID);
-        BackUrlInfo backUrlInfo = new BackUrlInfo("vivobrowser://browser.vivo.com", "返回");
-        builder.setBackUrlInfo(backUrlInfo);
+        builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "返回"));
 
         //广告参数
         imageAdParams = builder.build();

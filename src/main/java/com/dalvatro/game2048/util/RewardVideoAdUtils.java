@@ -71,8 +71,7 @@ public class RewardVideoAdUtils {
     public void init(Activity activity) {
         //广告参数
         AdParams.Builder builder = new AdParams.Builder(Constant.Ad.Reward_AD_VER_TAG_ID);
-        BackUrlInfo backUrlInfo = new BackUrlInfo("vivobrowser://browser.vivo.com", "返回");
-        builder.setBackUrlInfo(backUrlInfo);
+        builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "返回"));
 
         adParams = builder.build();
     }
@@ -87,12 +86,11 @@ public class RewardVideoAdUtils {
     }
 
     /**
-     * Each call builds a new ad and replaces the previous reference. The assignment in parentheses
-     * lets setMediaListener attach to the new ad before loadAd. init must run first so adParams is
-     * set.
+     * Each call builds a new ad and replaces the previous reference. init must run first so
+     * adParams is set.
      */
     public void showRewardAd(Activity activity) {
-        (vivoRewardVideoAd = new UnifiedVivoRewardVideoAd(activity, adParams, new UnifiedVivoRewardVideoAdListener() {
+        vivoRewardVideoAd = new UnifiedVivoRewardVideoAd(activity, adParams, new UnifiedVivoRewardVideoAdListener() {
             @Override
             public void onAdReady() {
                 // No separate show step is needed; a ready ad plays at once.
@@ -126,7 +124,8 @@ public class RewardVideoAdUtils {
                 AppUtil.showLog(TAG, "onRewardVerify");
             }
 
-        })).setMediaListener(mediaListener);
+        });
+        vivoRewardVideoAd.setMediaListener(mediaListener);
 
         // Load only after both listeners are attached so no callback is missed.
         vivoRewardVideoAd.loadAd();
